@@ -1,0 +1,179 @@
+package com.bytedance.sdk.component.c.b;
+
+import com.bytedance.sdk.component.c.b.a.c_2;
+
+import java.security.cert.Certificate;
+import java.util.Collections;
+import java.util.List;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
+
+/**
+ * Immutable value built from an SSLSession. equals and hashCode both cover all four fields a, b, c
+ * and d.
+ */
+public final class q {
+   // cipher suite
+   private final h b;
+   // local certificates
+   private final List<Certificate> d;
+   // peer certificates
+   private final List<Certificate> c;
+   // TLS version
+   private final ad_2 a;
+
+   private q(ad_2 tlsVersion, h cipherSuite, List<Certificate> peerCertificates, List<Certificate> localCertificates) {
+      this.a = tlsVersion;
+      this.b = cipherSuite;
+      this.c = peerCertificates;
+      this.d = localCertificates;
+   }
+
+   /**
+    * Throws IllegalStateException when the cipher suite cannot be read or the protocol is null.
+    * Missing peer or local certificates become empty lists, never null.
+    */
+   public static q a(SSLSession session) {
+      String cipherSuiteName;
+      // Any exception from getCipherSuite is turned into null, so it fails the same way as a
+      // missing name.
+      try {
+         cipherSuiteName = session.getCipherSuite();
+      } catch (Exception e) {
+         cipherSuiteName = null;
+      }
+
+      if(cipherSuiteName == null) {
+         throw new IllegalStateException("cipherSuite == null");
+      } else {
+         h cipherSuite = h.a(cipherSuiteName);
+         String protocol = session.getProtocol();
+         if(protocol == null) {
+            throw new IllegalStateException("tlsVersion == null");
+         } else {
+            ad_2 tlsVersion = ad_2.a(protocol);
+
+            List peerCertificates;
+            Certificate[] certificates;
+            // An unverified peer gives an empty certificate list instead of an error.
+            try {
+               certificates = session.getPeerCertificates();
+            } catch (SSLPeerUnverifiedException e) {
+               certificates = null;
+            }
+
+            if(certificates != null) {
+               peerCertificates = c_2.a(certificates);
+            } else {
+               peerCertificates = Collections.emptyList();
+            }
+
+            certificates = session.getLocalCertificates();
+            List localCertificates;
+            if(certificates != null) {
+               localCertificates = c_2.a(certificates);
+            } else {
+               localCertificates = Collections.emptyList();
+            }
+
+            return new q(tlsVersion, cipherSuite, peerCertificates, localCertificates);
+         }
+      }
+   }
+
+   // XORs each character with its index, reached through a fixed sequence of states
+   public static String q1643120479203dc(String input) {
+      // The states always go from 73/96 to 74/55, so every call ends in the XOR loop. For example,
+      // "ab" becomes 'a','c': index 0 leaves a char unchanged and index 1 flips its low bit.
+      // Applying it twice returns the input, and a null input throws NullPointerException.
+      outer:
+      while(true) {
+         int state = 73;
+         int step = 96;
+
+         while(true) {
+            dispatch: {
+               switch(state) {
+               case 72:
+                  break dispatch;
+               case 73:
+                  switch(step) {
+                  case 94:
+                     continue outer;
+                  case 95:
+                  case 96:
+                     break dispatch;
+                  default:
+                     break;
+                  }
+                  break;
+               case 74:
+                  break;
+               default:
+                  state = 72;
+                  continue;
+               }
+
+               switch(step) {
+               case 55: {
+                  char[] chars = input.toCharArray();
+                  for(int index = 0; index < chars.length; ++index) {
+                     chars[index] ^= index;
+                  }
+                  return new String(chars);
+               }
+               case 56:
+               case 57:
+                  break;
+               default:
+                  continue outer;
+               }
+            }
+
+            state = 74;
+            step = 55;
+         }
+      }
+   }
+
+   public h a() {
+      return this.b;
+   }
+
+   public List<Certificate> b() {
+      return this.c;
+   }
+
+   public boolean equals(Object other) {
+      boolean sameType = other instanceof q;
+      boolean result = false;
+      if(!sameType) {
+         return result;
+      } else {
+         q that = (q)other;
+         // Fields are compared in the order a, b, c, d, and the first mismatch leaves result
+         // false.
+         if(this.a.equals(that.a)) {
+            if(this.b.equals(that.b)) {
+               if(this.c.equals(that.c)) {
+                  if(this.d.equals(that.d)) {
+                     result = true;
+                  }
+               }
+            }
+         }
+
+         return result;
+      }
+   }
+
+   public int hashCode() {
+      int tlsVersionHash = this.a.hashCode();
+      int cipherSuiteHash = this.b.hashCode();
+      int peerCertificatesHash = this.c.hashCode();
+      // Starts from 17 (527 = 17 * 31), then folds in the hashes of a, b, c and d with factor 31.
+      // This matches the fields equals compares, so equal objects hash alike.
+      return ((cipherSuiteHash + (tlsVersionHash + 527) * 31) * 31 + peerCertificatesHash) * 31 + this.d.hashCode();
+   }
+}
