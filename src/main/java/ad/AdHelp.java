@@ -14,7 +14,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.AdjustConfig;
 import com.adjust.sdk.AdjustEvent;
+import com.adjust.sdk.OnAttributionChangedListener;
 import com.lr.R;
 import com.tradplus.ads.base.adapter.nativead.TPNativeAdView;
 import com.tradplus.ads.base.bean.TPAdError;
@@ -130,7 +133,14 @@ public class AdHelp {
             adjust.put("user_id", Adid);
             SegmentUtils.initCustomMap(adjust);
         }
-
+        AdjustConfig config = new AdjustConfig(activity, activity.getString(R.string.adjust_app_token), AdjustConfig.ENVIRONMENT_PRODUCTION);
+        config.setOnAttributionChangedListener(new OnAttributionChangedListener() {
+            @Override
+            public void onAttributionChanged(AdjustAttribution attribution) {
+                saveDataToFile(attribution.adid, "adidInfo");
+            }
+        });
+        Adjust.onCreate(config);
     }
 
 

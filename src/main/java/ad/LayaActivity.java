@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.adjust.sdk.Adjust;
 import com.lr.R;
 
 import demo.RuntimeProxy;
@@ -169,6 +170,7 @@ public class LayaActivity extends Activity {
         // created.
         if (isLoad) {
             mPlugin.game_plugin_onPause();
+            Adjust.onPause();
         }
     }
 
@@ -176,6 +178,7 @@ public class LayaActivity extends Activity {
         super.onResume();
         if (isLoad) {
             mPlugin.game_plugin_onResume();
+            Adjust.onResume();
         }
     }
 
