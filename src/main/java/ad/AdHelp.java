@@ -80,7 +80,7 @@ public class AdHelp {
     boolean nativeIsLoading = false;
     boolean nativeLoaded = false;
     /**
-     * Bottom margin in pixels. It is saved by showNative when no native ad has loaded yet, and
+     * Bottom margin in dp. It is saved by showNative when no native ad has loaded yet, and
      * used when the first load finishes.
      */
     int nativeBottom = 0;
@@ -335,12 +335,9 @@ public class AdHelp {
                 Log.i(TAG, "onAdLoaded: Native" + tpAdInfo.adSourceName + "加载成功");
                 nativeIsLoading = false;
                 if (!nativeLoaded) {
-                    // nativeLoaded is still false at this point, so showNative would just save the
-                    // margin again. The flag has to be set before any later showNative call will
-                    // render.
+                    nativeLoaded = true;
                     showNative(nativeBottom);
                 }
-                nativeLoaded = true;
             }
 
 
@@ -400,7 +397,7 @@ public class AdHelp {
         int point = (int) (bottom * f + 0.5f);
         final int finalBottom = point;
         if (!nativeLoaded) {//尚未加载完成，先记录 bottom，加载成功后再展示
-            nativeBottom = finalBottom;
+            nativeBottom = bottom;
             return;
         }
         Log.i(TAG, "showNative: " + finalBottom);
