@@ -30,8 +30,8 @@ public class SplashActivity extends Activity {
     TPSplash tpSplash;
 
     /**
-     * On timeout this jumps only while the window has focus. The message is not sent again, so if
-     * focus is missing at that moment, an ad callback has to end the splash.
+     * On timeout this jumps only while the window has focus. If focus is missing at that moment,
+     * the timeout is sent again until the splash has moved on.
      */
     private Handler timeoutHandler = new Handler(new Handler.Callback() {
         @Override
@@ -39,6 +39,8 @@ public class SplashActivity extends Activity {
             Log.i("ZS", "handleMessage: ............................ " + hasWindowFocus());
             if (hasWindowFocus()) {
                 jump();
+            } else if (!hasPaused) {
+                startTimeoutTimer();
             }
             return false;
         }
@@ -135,5 +137,6 @@ public class SplashActivity extends Activity {
 
     protected void onDestroy() {
         super.onDestroy();
+        timeoutHandler.removeMessages(MSG_AD_TIMEOUT);
     }
 }

@@ -36,13 +36,16 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withoutFocusTheTimeoutStaysAndBackAndHomeAreSwallowed() throws Exception {
+    public void withoutFocusTheTimeoutWaitsForItAndBackAndHomeAreSwallowed() throws Exception {
         ActivityController<SplashActivity> splash = App.launch();
         App.idle(10000);
         assertNull(shadowOf(splash.get()).peekNextStartedActivity());
         assertTrue(splash.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertTrue(splash.get().onKeyDown(KeyEvent.KEYCODE_HOME, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_HOME)));
         assertFalse(splash.get().isFinishing());
+        splash.windowFocusChanged(true);
+        App.idle(5000);
+        assertTrue(splash.get().isFinishing());
     }
 
     @Test
