@@ -74,8 +74,8 @@ public class AdHelp {
      */
     boolean clicked = false;
     /**
-     * Set when a native load starts and cleared in onAdLoaded. hideNative checks it so it does not
-     * start a second load while one is running.
+     * Set when a native load starts and cleared when it loads or fails. hideNative checks it so it
+     * does not start a second load while one is running.
      */
     boolean nativeIsLoading = false;
     boolean nativeLoaded = false;
@@ -345,6 +345,7 @@ public class AdHelp {
             @Override
             public void onAdLoadFailed(TPAdError tpAdError) {
                 Log.i(TAG, "onAdLoadFailed: Native 加载失败 , code : " + tpAdError.getErrorCode() + ", msg :" + tpAdError.getErrorMsg());
+                nativeIsLoading = false;
             }
 
 
@@ -518,7 +519,7 @@ public class AdHelp {
         ViewGroup native_view = (ViewGroup) activity.findViewById(R.id.native_view);
         native_view.removeAllViews();
         // This avoids a second loadAd while one is in flight. nativeIsLoading is cleared in
-        // onAdLoaded.
+        // onAdLoaded and onAdLoadFailed.
         if (!nativeIsLoading) {
             loadNative();
         }
@@ -616,7 +617,7 @@ public class AdHelp {
 
     private void loadInterstitial() {
         if (mTpInterstitial == null) {
-            mTpInterstitial = new TPInterstitial(activity, activity.getString(R.string.ad_id_interstitial), false);
+            mTpInterstitial = new TPInterstitial(activity, activity.getString(R.string.ad_id_interstitial), true);
         }
         mTpInterstitial.setAdListener(new InterstitialAdListener() {
             @Override

@@ -2,7 +2,11 @@ package ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +92,21 @@ public class AdsTest {
     }
 
     @Test
+    public void nativeLoadFailedWithoutNetworkIsLoadedAgainByHideNative() {
+        ConnectivityManager manager = (ConnectivityManager) App.install().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        network.setActiveNetworkInfo(null);
+        LayaActivity game = Robolectric.buildActivity(LayaActivity.class).create().get();
+        App.idle(0);
+        network.setActiveNetworkInfo(connected);
+        AdHelp.Instance.hideNative();
+        App.idle(0);
+        assertEquals(2, App.logged("TPNative", "loadAd: 00000000000000000000000000000003"));
+        assertEquals(1, ((ViewGroup) game.findViewById(R.id.native_view)).getChildCount());
+    }
+
+    @Test
     public void rewardCallsTheGameBackAndReportsFirstClickAndShowOnce() throws Exception {
         App.game();
         JSBridge.showRewardAd();
@@ -112,12 +132,14 @@ public class AdsTest {
     }
 
     @Test
-    public void interstitialShowsWhenLoadedAndNotAgainWithoutAReload() throws Exception {
+    public void interstitialShowsWhenLoadedAndAgainAfterItReloads() throws Exception {
         App.game();
         JSBridge.showInterstitialAd();
-        App.idle(0);
         JSBridge.showInterstitialAd();
         App.idle(0);
         assertEquals(1, App.logged("TPInterstitial", "showAd: 00000000000000000000000000000005 "));
+        JSBridge.showInterstitialAd();
+        App.idle(0);
+        assertEquals(2, App.logged("TPInterstitial", "showAd: 00000000000000000000000000000005 "));
     }
 }

@@ -1,8 +1,11 @@
-// Stand-in for the TradPlus ad SDK's native ad: no network; a load posts a placeholder creative to
-// the main looper, and a show hands it to the app's render.
+// Stand-in for the TradPlus ad SDK's native ad: it fetches nothing; a load posts a placeholder creative to
+// the main looper (or a failure when the device has no network), and a show hands it to the app's
+// render.
 package com.tradplus.ads.open.nativead;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -18,12 +21,14 @@ import java.util.Map;
 
 public class TPNative {
     private static final String TAG = "TPNative";
+    private final Context context;
     private final String adUnitId;
     private final TPAdInfo adInfo = new TPAdInfo();
     private NativeAdListener listener;
     private TPNativeAdView ad;
 
     public TPNative(Context context, String adUnitId) {
+        this.context = context;
         this.adUnitId = adUnitId;
         adInfo.adSourceName = "placeholder";
     }
@@ -42,9 +47,15 @@ public class TPNative {
 
     public void loadAd() {
         Log.i(TAG, "loadAd: " + adUnitId);
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        final boolean online = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!online) {
+                    listener.onAdLoadFailed(new TPAdError(-1, "no network"));
+                    return;
+                }
                 ad = new TPNativeAdView();
                 listener.onAdLoaded(adInfo, new TPBaseAd());
             }
