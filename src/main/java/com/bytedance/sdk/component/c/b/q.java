@@ -1,7 +1,5 @@
 package com.bytedance.sdk.component.c.b;
 
-import com.bytedance.sdk.component.c.b.a.c_2;
-
 import java.security.cert.Certificate;
 import java.util.Collections;
 import java.util.List;
@@ -9,21 +7,25 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.SSLSession;
 
+import okhttp3.CipherSuite;
+import okhttp3.TlsVersion;
+import okhttp3.internal.Util;
+
 /**
  * Immutable value built from an SSLSession. equals and hashCode both cover all four fields a, b, c
  * and d.
  */
 public final class q {
    // cipher suite
-   private final h b;
+   private final CipherSuite b;
    // local certificates
    private final List<Certificate> d;
    // peer certificates
    private final List<Certificate> c;
    // TLS version
-   private final ad_2 a;
+   private final TlsVersion a;
 
-   private q(ad_2 tlsVersion, h cipherSuite, List<Certificate> peerCertificates, List<Certificate> localCertificates) {
+   private q(TlsVersion tlsVersion, CipherSuite cipherSuite, List<Certificate> peerCertificates, List<Certificate> localCertificates) {
       this.a = tlsVersion;
       this.b = cipherSuite;
       this.c = peerCertificates;
@@ -47,12 +49,12 @@ public final class q {
       if(cipherSuiteName == null) {
          throw new IllegalStateException("cipherSuite == null");
       } else {
-         h cipherSuite = h.a(cipherSuiteName);
+         CipherSuite cipherSuite = CipherSuite.forJavaName(cipherSuiteName);
          String protocol = session.getProtocol();
          if(protocol == null) {
             throw new IllegalStateException("tlsVersion == null");
          } else {
-            ad_2 tlsVersion = ad_2.a(protocol);
+            TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
 
             List peerCertificates;
             Certificate[] certificates;
@@ -64,7 +66,7 @@ public final class q {
             }
 
             if(certificates != null) {
-               peerCertificates = c_2.a(certificates);
+               peerCertificates = Util.immutableList(certificates);
             } else {
                peerCertificates = Collections.emptyList();
             }
@@ -72,7 +74,7 @@ public final class q {
             certificates = session.getLocalCertificates();
             List localCertificates;
             if(certificates != null) {
-               localCertificates = c_2.a(certificates);
+               localCertificates = Util.immutableList(certificates);
             } else {
                localCertificates = Collections.emptyList();
             }
@@ -137,7 +139,7 @@ public final class q {
       }
    }
 
-   public h a() {
+   public CipherSuite a() {
       return this.b;
    }
 
