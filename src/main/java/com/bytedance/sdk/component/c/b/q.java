@@ -12,24 +12,19 @@ import okhttp3.TlsVersion;
 import okhttp3.internal.Util;
 
 /**
- * Immutable value built from an SSLSession. equals and hashCode both cover all four fields a, b, c
- * and d.
+ * Immutable value built from an SSLSession. equals and hashCode both cover all four fields.
  */
 public final class q {
-   // cipher suite
-   private final CipherSuite b;
-   // local certificates
-   private final List<Certificate> d;
-   // peer certificates
-   private final List<Certificate> c;
-   // TLS version
-   private final TlsVersion a;
+   private final CipherSuite cipherSuite;
+   private final List<Certificate> localCertificates;
+   private final List<Certificate> peerCertificates;
+   private final TlsVersion tlsVersion;
 
    private q(TlsVersion tlsVersion, CipherSuite cipherSuite, List<Certificate> peerCertificates, List<Certificate> localCertificates) {
-      this.a = tlsVersion;
-      this.b = cipherSuite;
-      this.c = peerCertificates;
-      this.d = localCertificates;
+      this.tlsVersion = tlsVersion;
+      this.cipherSuite = cipherSuite;
+      this.peerCertificates = peerCertificates;
+      this.localCertificates = localCertificates;
    }
 
    /**
@@ -56,7 +51,7 @@ public final class q {
          } else {
             TlsVersion tlsVersion = TlsVersion.forJavaName(protocol);
 
-            List peerCertificates;
+            List<Certificate> peerCertificates;
             Certificate[] certificates;
             // An unverified peer gives an empty certificate list instead of an error.
             try {
@@ -72,7 +67,7 @@ public final class q {
             }
 
             certificates = session.getLocalCertificates();
-            List localCertificates;
+            List<Certificate> localCertificates;
             if(certificates != null) {
                localCertificates = Util.immutableList(certificates);
             } else {
@@ -140,26 +135,25 @@ public final class q {
    }
 
    public CipherSuite a() {
-      return this.b;
+      return this.cipherSuite;
    }
 
    public List<Certificate> b() {
-      return this.c;
+      return this.peerCertificates;
    }
 
    public boolean equals(Object other) {
-      boolean sameType = other instanceof q;
       boolean result = false;
-      if(!sameType) {
+      if(!(other instanceof q)) {
          return result;
       } else {
          q that = (q)other;
-         // Fields are compared in the order a, b, c, d, and the first mismatch leaves result
-         // false.
-         if(this.a.equals(that.a)) {
-            if(this.b.equals(that.b)) {
-               if(this.c.equals(that.c)) {
-                  if(this.d.equals(that.d)) {
+         // Fields are compared in the order TLS version, cipher suite, peer and local certificates,
+         // and the first mismatch leaves result false.
+         if(this.tlsVersion.equals(that.tlsVersion)) {
+            if(this.cipherSuite.equals(that.cipherSuite)) {
+               if(this.peerCertificates.equals(that.peerCertificates)) {
+                  if(this.localCertificates.equals(that.localCertificates)) {
                      result = true;
                   }
                }
@@ -171,11 +165,8 @@ public final class q {
    }
 
    public int hashCode() {
-      int tlsVersionHash = this.a.hashCode();
-      int cipherSuiteHash = this.b.hashCode();
-      int peerCertificatesHash = this.c.hashCode();
-      // Starts from 17 (527 = 17 * 31), then folds in the hashes of a, b, c and d with factor 31.
-      // This matches the fields equals compares, so equal objects hash alike.
-      return ((cipherSuiteHash + (tlsVersionHash + 527) * 31) * 31 + peerCertificatesHash) * 31 + this.d.hashCode();
+      // Starts from 17 (527 = 17 * 31), then folds in the hashes of the fields in the order equals
+      // compares them, with factor 31, so equal objects hash alike.
+      return ((this.cipherSuite.hashCode() + (this.tlsVersion.hashCode() + 527) * 31) * 31 + this.peerCertificates.hashCode()) * 31 + this.localCertificates.hashCode();
    }
 }
