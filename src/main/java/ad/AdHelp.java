@@ -251,7 +251,7 @@ public class AdHelp {
      * Must run on the UI thread, since it changes views. JSBridge.showBanner makes sure of that.
      */
     public void showBanner(double param) {
-        final FrameLayout banner_view = (FrameLayout) activity.findViewById(R.id.banner_view);
+        final FrameLayout banner_view = activity.findViewById(R.id.banner_view);
         TPBanner banner = new TPBanner(activity);
         banner.setAdListener(new BannerAdListener() {
             @Override
@@ -309,7 +309,7 @@ public class AdHelp {
 
     public void hideBanner() {
         Log.i(TAG, "hideBanner");
-        final ViewGroup banner_view = (ViewGroup) activity.findViewById(R.id.banner_view);
+        final ViewGroup banner_view = activity.findViewById(R.id.banner_view);
         banner_view.removeAllViews();
     }
 
@@ -375,7 +375,7 @@ public class AdHelp {
             }
         });
 
-        Map<String, Object> jsonMap = new HashMap();
+        Map<String, Object> jsonMap = new HashMap<>();
         jsonMap.put("need_down_load_img", "true");//同步下载广告图
         tpNative.setCustomParams(jsonMap);
         // Called once, here, with an empty scenario id.
@@ -394,16 +394,15 @@ public class AdHelp {
      */
     public void showNative(int bottom) {
         hideBanner();
-        float f = activity.getResources().getDisplayMetrics().density;
-        int point = (int) (bottom * f + 0.5f);
-        final int finalBottom = point;
+        float density = activity.getResources().getDisplayMetrics().density;
+        final int finalBottom = (int) (bottom * density + 0.5f);
         if (!nativeLoaded) {//尚未加载完成，先记录 bottom，加载成功后再展示
             nativeBottom = bottom;
             return;
         }
         Log.i(TAG, "showNative: " + finalBottom);
         //渲染更新广告布局
-        final ViewGroup nativeView = (ViewGroup) activity.findViewById(R.id.native_view);
+        final ViewGroup nativeView = activity.findViewById(R.id.native_view);
         final LayoutInflater inflater = LayoutInflater.from(nativeView.getContext());
         final ViewGroup adLayoutOld = (ViewGroup) inflater.inflate(R.layout.native_ad_item, null);
         //展示广告
@@ -429,7 +428,7 @@ public class AdHelp {
                 //创建广告布局
                 ViewGroup adLayout = createAdLayoutView();
                 //主图视图渲染
-                ImageView mainImageView = (ImageView) adLayout.findViewById(R.id.tp_mopub_native_main_image);
+                ImageView mainImageView = adLayout.findViewById(R.id.tp_mopub_native_main_image);
 
                 //使用通用 ImageView 方法渲染 主图、Icon
                 if (null != mainImageView) {
@@ -459,7 +458,7 @@ public class AdHelp {
                     }
                 }
 
-                ImageView iconImageView = (ImageView) adLayout.findViewById(R.id.tp_native_icon_image);
+                ImageView iconImageView = adLayout.findViewById(R.id.tp_native_icon_image);
                 if (null != iconImageView) {
                     if (null != nativeAdView.getIconImage()) {
                         iconImageView.setImageDrawable(nativeAdView.getIconImage());
@@ -470,24 +469,24 @@ public class AdHelp {
                 }
 
                 //渲染 标题、字段内容
-                TextView titleTextView = (TextView) adLayout.findViewById(R.id.tp_native_title);
+                TextView titleTextView = adLayout.findViewById(R.id.tp_native_title);
                 if (null != titleTextView && null != nativeAdView.getTitle()) {
                     titleTextView.setText(nativeAdView.getTitle());
                 }
 
-                TextView subTitleTextView = (TextView) adLayout.findViewById(R.id.tp_native_text);
+                TextView subTitleTextView = adLayout.findViewById(R.id.tp_native_text);
                 if (null != subTitleTextView && null != nativeAdView.getSubTitle()) {
                     subTitleTextView.setText(nativeAdView.getSubTitle());
                 }
 
                 //渲染 CallToAction
-                Button callToActionButton = (Button) adLayout.findViewById(R.id.tp_native_cta_btn);
+                Button callToActionButton = adLayout.findViewById(R.id.tp_native_cta_btn);
                 if (null != callToActionButton && null != nativeAdView.getCallToAction()) {
                     callToActionButton.setText(nativeAdView.getCallToAction());
                 }
 
                 //自定义关闭按钮
-                ImageView close_btn = (ImageView) adLayout.findViewById(R.id.close_btn);
+                ImageView close_btn = adLayout.findViewById(R.id.close_btn);
                 // Closing through this button clears the container and may start a new load
                 // through hideNative.
                 if (close_btn != null) {
@@ -499,7 +498,7 @@ public class AdHelp {
                 }
 
                 //渲染 Adchoices 容器
-                FrameLayout adChoicesContainer = (FrameLayout) adLayout.findViewById(R.id.tp_ad_choices_container);
+                FrameLayout adChoicesContainer = adLayout.findViewById(R.id.tp_ad_choices_container);
                 //添加子视图
                 setImageView(mainImageView, true);//添加广告主图至可点击区域
                 setIconView(iconImageView, true);
@@ -516,7 +515,7 @@ public class AdHelp {
 
     public void hideNative() {
         Log.i(TAG, "hideNative");
-        ViewGroup native_view = (ViewGroup) activity.findViewById(R.id.native_view);
+        ViewGroup native_view = activity.findViewById(R.id.native_view);
         native_view.removeAllViews();
         // This avoids a second loadAd while one is in flight. nativeIsLoading is cleared in
         // onAdLoaded and onAdLoadFailed.

@@ -129,7 +129,7 @@ public class LayaActivity extends Activity {
                     // Build.VERSION.SDK is a string, so it is parsed here. Above level 10 the
                     // public wireless settings action is used; older releases open the settings
                     // component by name.
-                    if (Integer.valueOf(Build.VERSION.SDK) > 10)
+                    if (Integer.valueOf(Build.VERSION.SDK) > Build.VERSION_CODES.GINGERBREAD_MR1)
                         intent = new Intent(android.provider.Settings.ACTION_WIRELESS_SETTINGS);
                     else {
                         intent = new Intent();

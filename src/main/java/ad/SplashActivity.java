@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 
 import com.lr.R;
 import com.tradplus.ads.base.bean.TPAdError;
@@ -36,7 +35,7 @@ public class SplashActivity extends Activity {
     private Handler timeoutHandler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            Log.i("ZS", "handleMessage: ............................ " + hasWindowFocus());
+            Log.i(TAG, "handleMessage: ............................ " + hasWindowFocus());
             if (hasWindowFocus()) {
                 jump();
             } else if (!hasPaused) {
@@ -114,7 +113,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onAdLoaded(TPAdInfo tpAdInfo, TPBaseAd tpBaseAd) {
                 Log.i(TAG, "onAdLoaded: Splash");
-                tpSplash.showAd((ViewGroup) findViewById(R.id.splash_view_new));
+                tpSplash.showAd(findViewById(R.id.splash_view_new));
             }
 
             @Override
