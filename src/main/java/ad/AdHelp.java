@@ -68,7 +68,7 @@ public class AdHelp {
      * These flags live only for the process, so "first" means first since launch, not first ever.
      */
     boolean firstReward = false;
-    boolean firstRewardComplate = false;
+    boolean firstRewardComplete = false;
     /**
      * Shared by banner and native clicks, so BanNav_click is reported once across both ad types.
      */
@@ -404,9 +404,9 @@ public class AdHelp {
         //渲染更新广告布局
         final ViewGroup nativeView = activity.findViewById(R.id.native_view);
         final LayoutInflater inflater = LayoutInflater.from(nativeView.getContext());
-        final ViewGroup adLayoutOld = (ViewGroup) inflater.inflate(R.layout.native_ad_item, null);
+        final ViewGroup adContainer = (ViewGroup) inflater.inflate(R.layout.native_ad_item, null);
         //展示广告
-        tpNative.showAd(adLayoutOld, new TPNativeAdRender() {
+        tpNative.showAd(adContainer, new TPNativeAdRender() {
             @Override
             public ViewGroup createAdLayoutView() {
                 //inflate(layout_file_id, parent_view_group)
@@ -417,9 +417,9 @@ public class AdHelp {
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(width, (int) (width * 0.8));
                 params.bottomMargin = finalBottom;
                 //在外部父视图添加layout
-                adLayoutOld.addView(adLayout);
+                adContainer.addView(adLayout);
                 //添加到指定布局layout
-                nativeView.addView(adLayoutOld, params);
+                nativeView.addView(adContainer, params);
                 return adLayout;
             }
 
@@ -574,9 +574,9 @@ public class AdHelp {
                 Log.i(TAG, "onAdReward: 激励视频播放完成...");
                 // Reward_show goes out once per process. Reward_shows goes out on every completed
                 // view.
-                if (!firstRewardComplate) {
+                if (!firstRewardComplete) {
                     Report("Reward_show");
-                    firstRewardComplate = true;
+                    firstRewardComplete = true;
                 }
                 Report("Reward_shows");
                 JSBridge.RewardCallBack(1);

@@ -24,7 +24,7 @@ public class SplashActivity extends Activity {
     // 开屏广告加载超时时长
     private static final int AD_TIMEOUT = 5 * 1000;
     private static final int MSG_AD_TIMEOUT = 1001;
-    private boolean hasPaused = false;
+    private boolean hasJumped = false;
 
     TPSplash tpSplash;
 
@@ -38,7 +38,7 @@ public class SplashActivity extends Activity {
             Log.i(TAG, "handleMessage: ............................ " + hasWindowFocus());
             if (hasWindowFocus()) {
                 jump();
-            } else if (!hasPaused) {
+            } else if (!hasJumped) {
                 startTimeoutTimer();
             }
             return false;
@@ -64,13 +64,13 @@ public class SplashActivity extends Activity {
 
 
     /**
-     * hasPaused is a once-only guard. Several callbacks can fire, but only the first one starts
+     * hasJumped is a once-only guard. Several callbacks can fire, but only the first one starts
      * LayaActivity and finishes this screen.
      */
     private void jump() {
-        Log.i(TAG, "jump hasPaused: " + hasPaused);
-        if (!hasPaused) {
-            hasPaused = true;
+        Log.i(TAG, "jump hasJumped: " + hasJumped);
+        if (!hasJumped) {
+            hasJumped = true;
 
             Log.i(TAG, "jump into application");
             Intent i = new Intent(this, LayaActivity.class);
