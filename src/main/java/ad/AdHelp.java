@@ -672,10 +672,10 @@ public class AdHelp {
      * token.
      */
     public void Report(String ID) {
-        String tmp_val = gameEvent.get(ID);
-        AdjustEvent adjustEvent = new AdjustEvent(tmp_val);
+        String token = gameEvent.get(ID);
+        AdjustEvent adjustEvent = new AdjustEvent(token);
         Adjust.trackEvent(adjustEvent);
-        Log.i(TAG, "Report: " + tmp_val);
+        Log.i(TAG, "Report: " + token);
     }
 
 }
